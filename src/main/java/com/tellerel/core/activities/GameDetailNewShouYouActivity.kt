@@ -28,7 +28,7 @@ import com.gushenge.core.consts.AppConsts
 import com.gushenge.core.listeners.ResultListener
 import com.tellerel.core.R
 import com.tellerel.core.activities.kezi.ui.utils.RadiuImageView
-import com.tellerel.core.api.config.settings.AppConfig
+import com.tellerel.core.utils.AppConfig
 import com.tellerel.core.api.requests.ApiService
 import com.tellerel.core.dialogs.GiftDialog
 import com.tellerel.core.dialogs.showAccountDialog
@@ -224,7 +224,7 @@ class GameDetailNewShouYouActivity : BaseActivity(), ResultListener {
             val images = ArrayList<String>()
             images.add(item.imageurl)
             holder.getView<RadiuImageView>(R.id.image).setOnClickListener {
-                previewImages(context, images, holder.layoutPosition - 1)
+                previewImages(context, images, 0)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.tellerel.core.api
 import android.content.Context
 import android.provider.Settings
 import android.util.Base64
-import com.tellerel.core.config.AppConfig
+import com.tellerel.core.utils.AppConfig
 import hosts.ApiHosts
 import j.s.c_2
 import java.nio.charset.Charset

@@ -1,0 +1,6 @@
+package com.gushenge.core.listeners
+
+interface ResultListener {
+
+    fun success(bean: Any) {}
+}

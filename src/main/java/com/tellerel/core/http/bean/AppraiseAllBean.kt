@@ -1,0 +1,3 @@
+package com.tellerel.core.http.bean
+
+class AppraiseAllBean
