@@ -12,8 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
@@ -27,7 +25,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private int mNextLocalField;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
-    private LifecycleEventObserver mStartObserver;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private final Handler mUiHandler = new Handler(Looper.getMainLooper());
@@ -61,35 +58,15 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected abstract void executeBindings();
 
-    /** While the owner is below STARTED, rebinds wait; they run when it starts. */
+    /** The owner is kept for the bindings' own use; rebinds here don't wait for it. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        if (mLifecycleOwner == lifecycleOwner) {
-            return;
-        }
-        if (mLifecycleOwner != null) {
-            mLifecycleOwner.getLifecycle().removeObserver(mStartObserver);
-        }
         mLifecycleOwner = lifecycleOwner;
-        if (lifecycleOwner != null) {
-            if (mStartObserver == null) {
-                mStartObserver = (source, event) -> {
-                    if (event == Lifecycle.Event.ON_START) {
-                        executePendingBindings();
-                    }
-                };
-            }
-            lifecycleOwner.getLifecycle().addObserver(mStartObserver);
-        }
     }
 
     /** Posts executePendingBindings to the main thread once; an included binding asks its container. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
-            return;
-        }
-        if (mLifecycleOwner != null
-                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
         synchronized (this) {

@@ -22,7 +22,6 @@ public class OkDownload {
 
     private final Map<String, DownloadTask> tasks = new LinkedHashMap<>();
     private Context tasksContext;
-    private String folder;
 
     public static OkDownload getInstance() {
         return INSTANCE;
@@ -70,15 +69,10 @@ public class OkDownload {
     }
 
     public synchronized String getFolder() {
-        if (folder != null) return folder;
         Context c = OkGo.getInstance().getContext();
         File dir = c.getExternalFilesDir("download");
         if (dir == null) dir = new File(c.getFilesDir(), "download");
         return dir.getAbsolutePath();
-    }
-
-    public synchronized void setFolder(String folder) {
-        this.folder = folder;
     }
 
     // live tasks belong to one Application: a new one (new process, new Robolectric test) starts with none

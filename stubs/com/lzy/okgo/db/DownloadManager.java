@@ -48,12 +48,23 @@ public class DownloadManager {
     }
 
     public List<Progress> getAll() {
-        return query(null, null);
-    }
-
-    public Progress get(String tag) {
-        List<Progress> list = query("tag = ?", new String[]{tag});
-        return list.isEmpty() ? null : list.get(0);
+        List<Progress> list = new ArrayList<>();
+        try (Cursor c = db().query("download", null, null, null, null, null, "rowid")) {
+            while (c.moveToNext()) {
+                Progress p = new Progress();
+                p.tag = c.getString(c.getColumnIndexOrThrow("tag"));
+                p.url = c.getString(c.getColumnIndexOrThrow("url"));
+                p.folder = c.getString(c.getColumnIndexOrThrow("folder"));
+                p.fileName = c.getString(c.getColumnIndexOrThrow("fileName"));
+                p.filePath = c.getString(c.getColumnIndexOrThrow("filePath"));
+                p.fraction = c.getFloat(c.getColumnIndexOrThrow("fraction"));
+                p.totalSize = c.getLong(c.getColumnIndexOrThrow("totalSize"));
+                p.currentSize = c.getLong(c.getColumnIndexOrThrow("currentSize"));
+                p.status = c.getInt(c.getColumnIndexOrThrow("status"));
+                list.add(p);
+            }
+        }
+        return list;
     }
 
     public void replace(Progress p) {
@@ -72,25 +83,5 @@ public class DownloadManager {
 
     public void delete(String tag) {
         db().delete("download", "tag = ?", new String[]{tag});
-    }
-
-    private List<Progress> query(String where, String[] args) {
-        List<Progress> list = new ArrayList<>();
-        try (Cursor c = db().query("download", null, where, args, null, null, "rowid")) {
-            while (c.moveToNext()) {
-                Progress p = new Progress();
-                p.tag = c.getString(c.getColumnIndexOrThrow("tag"));
-                p.url = c.getString(c.getColumnIndexOrThrow("url"));
-                p.folder = c.getString(c.getColumnIndexOrThrow("folder"));
-                p.fileName = c.getString(c.getColumnIndexOrThrow("fileName"));
-                p.filePath = c.getString(c.getColumnIndexOrThrow("filePath"));
-                p.fraction = c.getFloat(c.getColumnIndexOrThrow("fraction"));
-                p.totalSize = c.getLong(c.getColumnIndexOrThrow("totalSize"));
-                p.currentSize = c.getLong(c.getColumnIndexOrThrow("currentSize"));
-                p.status = c.getInt(c.getColumnIndexOrThrow("status"));
-                list.add(p);
-            }
-        }
-        return list;
     }
 }

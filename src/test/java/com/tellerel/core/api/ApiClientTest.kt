@@ -3,7 +3,6 @@ package com.tellerel.core.api
 import com.tellerel.core.AppTest
 import com.tellerel.core.utils.AppConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -25,11 +24,11 @@ class ApiClientTest : AppTest() {
     }
 
     @Test
-    fun aesRoundTripsAndHidesPlusSigns() {
+    fun aesRoundTripsWithPlusSignsSwapped() {
         val text = "uid=1002&t=1700000000&中文"
+        // plain Base64 of this ciphertext has a '+' at the position of the '_'
         val secret = encryptAes(text)
-        assertEquals(false, secret.contains("+"))
-        assertNotEquals(text, secret)
+        assertEquals("fNkgMGMfvHntT5po63FeUQhhJWx0nqad_bgTPRjbsYA=", secret)
         assertEquals(text, decryptAes(secret))
     }
 
