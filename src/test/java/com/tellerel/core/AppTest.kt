@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.gushenge.core.consts.AppConsts
+import com.tellerel.core.activities.GameDetailNewShouYouActivity
 import com.tellerel.core.utils.AppConfig
 import gamebox.GameBoxServer
+import kotlinx.android.synthetic.main.activity_game_ldy_detail.*
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -53,8 +55,12 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    fun login(uid: String) {
-        AppConfig.uid = uid
+    /** The landing screen of game [gid], once its download button has its click handler. */
+    fun landing(gid: String = "101"): GameDetailNewShouYouActivity {
+        AppConsts.gid = gid
+        val screen = open(GameDetailNewShouYouActivity::class.java)
+        waitUntil { screen.download.hasOnClickListeners() }
+        return screen
     }
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity

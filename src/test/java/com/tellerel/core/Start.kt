@@ -2,8 +2,6 @@ package com.tellerel.core
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import com.tellerel.core.activities.GameDetailNewShouYouActivity
 import kotlinx.android.synthetic.main.activity_game_ldy_detail.*
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -20,9 +18,8 @@ class Start : AppTest() {
 
     @Test
     fun start() {
-        val screen = open(GameDetailNewShouYouActivity::class.java)
+        val screen = landing()
         screen.apply {
-            waitUntil { download.visibility == View.VISIBLE && (lookgame.adapter?.itemCount ?: 0) > 0 }
             println("title: ${mytitleView.text}\ngame: ${gamename.text}\ndownload: ${download.text}")
             println("screenshots: ${gameimgRv.adapter?.itemCount}\nlook-at games: ${lookgame.adapter?.itemCount}")
         }

@@ -32,12 +32,6 @@ class GameDetailTest : AppTest() {
 
     private val pkg = "com.tellerel.game.demo"
 
-    private fun landing(gid: String = "101"): GameDetailNewShouYouActivity {
-        AppConsts.gid = gid
-        val screen = open(GameDetailNewShouYouActivity::class.java)
-        waitUntil { screen.download.hasOnClickListeners() }
-        return screen
-    }
 
     @Test
     fun opensWithTheGameItsListsAndDownloadSize() {

@@ -27,12 +27,6 @@ import org.robolectric.shadows.ShadowDialog
 
 class ScreensTest : AppTest() {
 
-    private fun landing(gid: String = "101"): GameDetailNewShouYouActivity {
-        AppConsts.gid = gid
-        val s = open(GameDetailNewShouYouActivity::class.java)
-        waitUntil { s.download.hasOnClickListeners() }
-        return s
-    }
 
     private fun started(s: GameDetailNewShouYouActivity) = nextStarted(s)?.component?.className
 
