@@ -20,7 +20,7 @@ object AppConfig {
     // 参与请求签名的密钥
     var loginKey = "YOUR_LOGIN_KEY"
 
-    // 渠道状态，启动时读取
+    // 状态标记，详情页加载数据时读取
     var state = 0
 
     fun isLoggedIn(): Boolean = uid.isNotEmpty()
