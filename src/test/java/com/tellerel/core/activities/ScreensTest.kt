@@ -19,6 +19,7 @@ import kotlinx.android.synthetic.main.activity_verified.*
 import kotlinx.android.synthetic.main.activity_vouchers.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -101,7 +102,10 @@ class ScreensTest : AppTest() {
         waitUntil { list.childCount == 2 }
         val row = list.getChildAt(0)
         assertEquals("新手礼包", row.view<TextView>(R.id.title_content).text.toString())
-        row.view<View>(R.id.lingqu_btn).performClick()
+        val copy = row.view<TextView>(R.id.lingqu_btn)
+        assertEquals(s.getString(R.string.gift_copy), copy.text.toString())
+        assertNotNull(copy.background)
+        copy.performClick()
         val clip = (s.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("XS2024A", clip.getItemAt(0).text.toString())
     }
@@ -116,6 +120,7 @@ class ScreensTest : AppTest() {
         val v = open(VouchersActivity::class.java, "gid" to intent.getStringExtra("gid")!!)
         waitUntil { v.voucherRv.childCount == 3 }
         val row = v.voucherRv.getChildAt(0)
+        assertNotNull(row.view<View>(R.id.lingquBtn).background)
         row.view<View>(R.id.lingquBtn).performClick()
         waitUntil { lastToast() == "领取成功" }
         row.view<View>(R.id.lingquBtn).performClick()
