@@ -119,11 +119,11 @@ class ScreensTest : AppTest() {
         assertEquals(VouchersActivity::class.java.name, intent.component!!.className)
         val v = open(VouchersActivity::class.java, "gid" to intent.getStringExtra("gid")!!)
         waitUntil { v.voucherRv.childCount == 3 }
-        val row = v.voucherRv.getChildAt(0)
-        assertNotNull(row.view<View>(R.id.lingquBtn).background)
-        row.view<View>(R.id.lingquBtn).performClick()
+        val claim = v.voucherRv.getChildAt(0).view<View>(R.id.lingquBtn)
+        assertNotNull(claim.background)
+        claim.performClick()
         waitUntil { lastToast() == "领取成功" }
-        row.view<View>(R.id.lingquBtn).performClick()
+        claim.performClick()
         waitUntil { lastToast() == "已领取过该代金券" }
     }
 
