@@ -1,5 +1,6 @@
 package com.tellerel.core.activities
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -53,10 +54,12 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
         // QQ客服
         go_qq_tv.setOnClickListener {
 
+            // Until the service info has arrived there is nothing to open or copy.
+            if (!::sib.isInitialized) return@setOnClickListener
             // When is_qq is 1 the link is opened. Otherwise the number shown in qq_num is copied.
             if (sib.is_qq == 1) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(sib.qqLink))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { AppConfig.showToast("未找到能打开的应用") }
 
             } else {
                 AppConfig.copyToClipboard(qq_num?.text.toString())
@@ -68,9 +71,10 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
         //微信客服
         go_wx_tv.setOnClickListener {
 
+            if (!::sib.isInitialized) return@setOnClickListener
             if (sib.is_vx == 1) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(sib.vxLink))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { AppConfig.showToast("未找到能打开的应用") }
             } else {
                 AppConfig.copyToClipboard(vx_num?.text.toString())
                 AppConfig.showToast("已复制")
@@ -122,7 +126,7 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
             // keeps the WebView on the loaded page.
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(request?.url.toString()))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { AppConfig.showToast("未找到能打开的应用") }
 
 
                 return true
@@ -157,7 +161,7 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
     //加载服务信息，如果开关后开启展示微信qq
     private fun loadServiceInfo() {
         ApiService.instance.getServiceInfo {
-            // sib is set only when this callback runs, and the QQ and WeChat taps read it.
+            // sib is set only when this callback runs; the QQ and WeChat taps do nothing before it.
             sib = this
             if (on_qq == 1) {
                 qq_service_ll?.visibility = View.VISIBLE

@@ -23,7 +23,8 @@ object BindingAdapters {
             val m = try {
                 value.toFloat()
             } catch (e: NumberFormatException) {
-                1999f
+                tv.text = ""
+                return
             }
             tv.text = "\uffe5${m*4}"
         }
@@ -38,7 +39,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["userInfoText","userInfoValue"],requireAll = false)
     fun setUserInfoText(textView: TextView, userInfoText:String?,userInfoValue:String?) {
-        textView.text = userInfoText + userInfoValue
+        textView.text = userInfoText.orEmpty() + userInfoValue.orEmpty()
     }
     @JvmStatic
     @BindingAdapter("imageUrlMehead")

@@ -3,7 +3,9 @@ package com.tellerel.core.activities
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import com.tellerel.core.AppTest
 import com.tellerel.core.view
@@ -13,9 +15,13 @@ import com.tellerel.core.api.createApi
 import com.tellerel.core.utils.AppConfig
 import kotlinx.android.synthetic.main.act_news_sy_activity_zk.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 class AccountZkTest : AppTest() {
 
@@ -44,6 +50,32 @@ class AccountZkTest : AppTest() {
         val open = nextStarted(s)!!
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("https://example.com/kefu/vx", open.dataString)
+        // no app for a link: a toast, and the page itself stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        s.go_wx_tv.performClick()
+        assertEquals("未找到能打开的应用", lastToast())
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("weixin://dl/chat")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        ShadowToast.reset()
+        assertTrue(s.go_qq_webview.webViewClient.shouldOverrideUrlLoading(s.go_qq_webview, link))
+        assertEquals("未找到能打开的应用", lastToast())
+    }
+
+    @Test
+    fun contactTapsWaitForTheServiceInfo() {
+        server.stop()
+        val s = open(NewsShouYouAccountZkActivity::class.java)
+        waitUntil { lastToast() == "网络异常，请稍后再试" }
+        s.go_qq_tv.performClick()
+        s.go_wx_tv.performClick()
+        assertEquals("网络异常，请稍后再试", lastToast())
+        assertNull(nextStarted(s))
     }
 
     @Test

@@ -152,13 +152,15 @@ class BindingTest {
         val tv = TextView(app)
         BindingAdapters.formatFloatMoney(tv, "2.5")
         assertEquals("\uffe510.0", tv.text.toString())
-        // 不是数字时按 1999 计
+        // 不是数字时不显示价格
         BindingAdapters.formatFloatMoney(tv, "abc")
-        assertEquals("\uffe57996.0", tv.text.toString())
+        assertEquals("", tv.text.toString())
         BindingAdapters.setHtmlText(tv, "<b>首充</b>送礼")
         assertEquals("首充送礼", tv.text.toString())
         BindingAdapters.setUserInfoText(tv, "账号：", "xm001")
         assertEquals("账号：xm001", tv.text.toString())
+        BindingAdapters.setUserInfoText(tv, "账号：", null)
+        assertEquals("账号：", tv.text.toString())
 
         val iv = ImageView(app)
         BindingAdapters.loadImageUrl(iv, "file:///img/a.png")
