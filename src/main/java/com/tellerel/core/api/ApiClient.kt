@@ -5,7 +5,6 @@ import android.provider.Settings
 import android.util.Base64
 import com.tellerel.core.utils.AppConfig
 import hosts.ApiHosts
-import j.s.c_2
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -17,6 +16,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import rx.schedulers.Schedulers
 
 // Retrofit 实例、请求签名与 AES 加解密等网络工具。
 
@@ -43,7 +43,7 @@ fun createRxApi(): ApiService {
         .baseUrl(ApiHosts.rxBaseUrl())
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(c_2.e()))
+        .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
         .build()
     return retrofit.create(ApiService::class.java)
 }
