@@ -88,7 +88,7 @@ class GameDetailNewShouYouActivity : BaseActivity(), ResultListener {
     ) :
         CountDownTimer(millisInFuture, countDownInterval) {
         @SuppressLint("SetTextI18n")
-        override fun onTick(sin: Long) {
+        override fun onTick(millisUntilFinished: Long) {
 
         }
 
@@ -597,7 +597,7 @@ class GameDetailNewShouYouActivity : BaseActivity(), ResultListener {
         // an install, or back to download after an uninstall.
         object : CountDownTimer(100, 100) {
             @SuppressLint("SetTextI18n")
-            override fun onTick(sin: Long) {
+            override fun onTick(millisUntilFinished: Long) {
 
             }
 
@@ -607,9 +607,9 @@ class GameDetailNewShouYouActivity : BaseActivity(), ResultListener {
                 if (list.isNotEmpty()) {
                     // Here the check scans the installed package list. num counts the packages
                     // whose name matches the stored one.
-                    val xx = packageManager.getInstalledPackages(0)
+                    val installedPackages = packageManager.getInstalledPackages(0)
                     var num = 0
-                    xx.forEach {
+                    installedPackages.forEach {
                         if (it.packageName == list[0].packageName) {
                             // 已安装
                             num++
@@ -648,20 +648,20 @@ class GameDetailNewShouYouActivity : BaseActivity(), ResultListener {
         if (src == null) {
             return null
         } else {
-            val Bwidth = src.width
-            val Bheight = src.height
-            val target = Bitmap.createBitmap(Bwidth, Bheight, Bitmap.Config.ARGB_8888)
+            val srcWidth = src.width
+            val srcHeight = src.height
+            val target = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(target)
             if (isOrientationPortrait) {
-                val targetHeight = (Bheight * 0.3).toInt()
-                val src1 = Rect(0, 0, Bwidth, targetHeight)
-                val dst1 = Rect(0, 0, Bwidth, targetHeight)
-                canvas.drawBitmap(src, src1, dst1, null)
+                val targetHeight = (srcHeight * 0.3).toInt()
+                val srcRect = Rect(0, 0, srcWidth, targetHeight)
+                val dstRect = Rect(0, 0, srcWidth, targetHeight)
+                canvas.drawBitmap(src, srcRect, dstRect, null)
             } else {
-                val targetWidth = (Bwidth * 0.3).toInt()
-                val src1 = Rect(0, 0, targetWidth, Bheight)
-                val dst1 = Rect(0, 0, targetWidth, Bheight)
-                canvas.drawBitmap(src, src1, dst1, null)
+                val targetWidth = (srcWidth * 0.3).toInt()
+                val srcRect = Rect(0, 0, targetWidth, srcHeight)
+                val dstRect = Rect(0, 0, targetWidth, srcHeight)
+                canvas.drawBitmap(src, srcRect, dstRect, null)
             }
             canvas.save()
             canvas.restore()

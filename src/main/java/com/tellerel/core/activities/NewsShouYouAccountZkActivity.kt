@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.act_news_sy_activity_zk.*
 //账号列表
 class NewsShouYouAccountZkActivity : BaseActivity() {
 
-    lateinit var sib: ServiceInfoBean
+    lateinit var serviceInfo: ServiceInfoBean
     lateinit var dataList: ArrayList<DataList>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,10 +55,10 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
         go_qq_tv.setOnClickListener {
 
             // Until the service info has arrived there is nothing to open or copy.
-            if (!::sib.isInitialized) return@setOnClickListener
+            if (!::serviceInfo.isInitialized) return@setOnClickListener
             // When is_qq is 1 the link is opened. Otherwise the number shown in qq_num is copied.
-            if (sib.is_qq == 1) {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(sib.qqLink))
+            if (serviceInfo.is_qq == 1) {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(serviceInfo.qqLink))
                 try { startActivity(intent) } catch (e: ActivityNotFoundException) { AppConfig.showToast("未找到能打开的应用") }
 
             } else {
@@ -71,9 +71,9 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
         //微信客服
         go_wx_tv.setOnClickListener {
 
-            if (!::sib.isInitialized) return@setOnClickListener
-            if (sib.is_vx == 1) {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(sib.vxLink))
+            if (!::serviceInfo.isInitialized) return@setOnClickListener
+            if (serviceInfo.is_vx == 1) {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(serviceInfo.vxLink))
                 try { startActivity(intent) } catch (e: ActivityNotFoundException) { AppConfig.showToast("未找到能打开的应用") }
             } else {
                 AppConfig.copyToClipboard(vx_num?.text.toString())
@@ -161,8 +161,8 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
     //加载服务信息，如果开关后开启展示微信qq
     private fun loadServiceInfo() {
         ApiService.instance.getServiceInfo {
-            // sib is set only when this callback runs; the QQ and WeChat taps do nothing before it.
-            sib = this
+            // serviceInfo is set only when this callback runs; the QQ and WeChat taps do nothing before it.
+            serviceInfo = this
             if (on_qq == 1) {
                 qq_service_ll?.visibility = View.VISIBLE
                 go_qq_tv?.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
 
     private fun initData() {
 
-        val app_ch = getApplicationMetaValue("UMENG_CHANNEL").toString()
+        val channel = getApplicationMetaValue("UMENG_CHANNEL").toString()
 
         ApiService.instance.getAccountList {
             dataList = data
@@ -282,13 +282,13 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
                 holder.setText(R.id.gameName, item.game)
             } else {
                 if (gamename.indexOf("（") != -1) {
-                    var j = gamename.indexOf("（") // 获取到字符的索引值
-                    var a1 = gamename.substring(0, j)
-                    holder.setText(R.id.gameName, a1)
+                    var index = gamename.indexOf("（") // 获取到字符的索引值
+                    var shortName = gamename.substring(0, index)
+                    holder.setText(R.id.gameName, shortName)
                 } else if (gamename.indexOf("-") != -1) {
-                    var j = gamename.indexOf("-") // 获取到字符的索引值
-                    var a1 = gamename.substring(0, j)
-                    holder.setText(R.id.gameName, a1)
+                    var index = gamename.indexOf("-") // 获取到字符的索引值
+                    var shortName = gamename.substring(0, index)
+                    holder.setText(R.id.gameName, shortName)
                 }
             }
         }

@@ -95,10 +95,10 @@ fun signRequest(vararg parts: String): String {
  * 读取 Android ID，为空时退回随机 UUID。
  */
 fun Context.resolveAndroidId(): String {
-    val android = Settings.System.getString(contentResolver, Settings.System.ANDROID_ID)
-    return if (android.isNullOrEmpty()) {
+    val androidId = Settings.System.getString(contentResolver, Settings.System.ANDROID_ID)
+    return if (androidId.isNullOrEmpty()) {
         UUID.randomUUID().toString()
-    } else android
+    } else androidId
 }
 
 fun md5(s: String): String {

@@ -29,7 +29,7 @@ object ApiPaths {
 
     val onKefuPath = "api/on_kefu"
 
-    val couponUrl2 = "?ct=appnew&ac=coupon"
+    val couponUrl = "?ct=appnew&ac=coupon"
 
     val getCouponUrl = "?ct=appnew&ac=get_coupon"
 

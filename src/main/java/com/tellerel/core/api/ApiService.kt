@@ -96,7 +96,7 @@ interface ApiService {
         @Query("email") email: String,
         @Query("sessionid") sessionid: String,
         @Query("code") code: Int,
-        @Query("t") name: Long,
+        @Query("t") t: Long,
         @Query("sign") sign: String,
         @Query("appname") appname: String):Call<Code<String>>
     @GET
@@ -140,7 +140,7 @@ interface ApiService {
     fun getRecoverRule(@Url url: String):Call<RecoverRuleBean>
 
     @GET
-    fun getGameStrategy(@Url url: String,@Query("gid") uid: String):Call<Code<StrategyBean>>
+    fun getGameStrategy(@Url url: String,@Query("gid") gid: String):Call<Code<StrategyBean>>
 
     @GET
     fun getGameDetailMiddle(@Url url: String,@Query("uid") uid: String,@Query("id") id: String):Call<Code<GameDetailMiddle>>
@@ -185,7 +185,7 @@ interface ApiService {
     @GET
     fun bindPhone(@Url url: String,
              @Query("uid") uid: String, @Query("phone") phone: String, @Query("type") type: String,
-                  @Query("t") name: Long, @Query("sign") sign: String, @Query("appname") appname: String, @Query("type1") type1: String):Call<Code<String>>
+                  @Query("t") t: Long, @Query("sign") sign: String, @Query("appname") appname: String, @Query("type1") type1: String):Call<Code<String>>
     @GET
     fun replyComment(@Url url: String,@Query("uid") uid: String,
                      @Query("id") id: String,@Query("content") content: String,
@@ -253,7 +253,7 @@ interface ApiService {
     @GET
     fun verifyPhoneCode(@Url url: String,
                    @Query("uid") uid: String, @Query("phone") phone: String, @Query("sessionid") sessionid: String,
-                   @Query("code") code: Int, @Query("t") name: Long, @Query("sign") sign: String,
+                   @Query("code") code: Int, @Query("t") t: Long, @Query("sign") sign: String,
                    @Query("appname") appname: String):Call<Code<String>>
     @GET
     fun getRecoverRedeem(@Url url: String,@Query("uid") uid: String):Call<Code<RecoverRedeem>>
@@ -341,7 +341,7 @@ interface ApiService {
 
     //ServiceList
     @GET
-    fun getServiceList(@Url url: String,@Query("id") uid: String,@Query("p") p: Int):Call<ServiceBean>
+    fun getServiceList(@Url url: String,@Query("id") id: String,@Query("p") p: Int):Call<ServiceBean>
 
     @GET
     fun getGameSortList(@Url url: String):Call<Code<GameSortBean>>

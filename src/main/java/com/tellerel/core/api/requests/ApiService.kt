@@ -85,7 +85,7 @@ object ApiService {
 
     // gid 为空时返回全部代金券
     fun getVouchers(gid: String, listener: DaiJinQuanBean.() -> Unit) {
-        createApi().getVoucherCoupon(ApiPaths.couponUrl2, AppConfig.uid, gid).enqueue(callback(listener))
+        createApi().getVoucherCoupon(ApiPaths.couponUrl, AppConfig.uid, gid).enqueue(callback(listener))
     }
 
     fun getCoupon(id: String, listener: DaiJinQuanBean.() -> Unit) {
