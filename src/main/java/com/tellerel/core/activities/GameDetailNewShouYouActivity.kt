@@ -46,6 +46,7 @@ import com.tellerel.core.utils.previewImages
 import com.tellerel.core.utils.showToast
 import com.tellerel.core.utils.startGameDetail
 import com.lzy.okgo.db.DownloadManager
+import com.lzy.okgo.model.Progress
 import com.lzy.okserver.OkDownload
 
 import java.io.File
@@ -157,12 +158,11 @@ class GameDetailNewShouYouActivity : BaseActivity(), ResultListener {
                                             // the user only gets a toast.
                                             if (middle.aurl.isEmpty()) {
 
-                                                val toast = Toast.makeText(
+                                                Toast.makeText(
                                                     activity,
                                                     "当前游戏不支持下载,请联系客服添加游戏包",
                                                     Toast.LENGTH_SHORT
-                                                )
-                                                toast.show()
+                                                ).show()
 
                                             } else {
 
@@ -258,11 +258,10 @@ class GameDetailNewShouYouActivity : BaseActivity(), ResultListener {
         }
         // Nothing happens when OkDownload has no task registered for this url.
         val downloadTask = OkDownload.getInstance().getTask(url)
-        if (downloadTask != null && downloadTask.progress.status == 5 &&
+        if (downloadTask != null && downloadTask.progress.status == Progress.FINISH &&
             File(downloadTask.progress.filePath).exists()
         ) {
             downloadTask.remove(true)
-            val s = "安装完成，删除安装包: ${downloadTask.progress.filePath}"
         }
     }
 
@@ -308,7 +307,7 @@ class GameDetailNewShouYouActivity : BaseActivity(), ResultListener {
 
     private fun initData() {
         //游戏详情内容
-        val channel = self.getApplicationMetaValue("UMENG_CHANNEL").toString()
+        val channel = self.getApplicationMetaValue("UMENG_CHANNEL")
 
         ApiService.getGameDetail("") {
             AppConfig.state.toString()

@@ -206,7 +206,7 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
 
     private fun initData() {
 
-        val channel = getApplicationMetaValue("UMENG_CHANNEL").toString()
+        val channel = getApplicationMetaValue("UMENG_CHANNEL")
 
         ApiService.instance.getAccountList {
             dataList = data
@@ -264,7 +264,7 @@ class NewsShouYouAccountZkActivity : BaseActivity() {
                 AppConfig.showToast("已复制到粘贴板")
             }
             Glide.with(context).load(item.icon).into(holder.getView<ImageView>(R.id.gameIcon))
-            holder.setText(R.id.gameBq, item.biaoqian.toString())
+            holder.setText(R.id.gameBq, item.biaoqian)
             val gamename = item.game
 
             var b = PurchaseConfig.instance.buyOr

@@ -5,7 +5,6 @@ import android.provider.Settings
 import android.util.Base64
 import com.tellerel.core.utils.AppConfig
 import hosts.ApiHosts
-import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.UUID
