@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start, not a test of a job: the stand-in server on this machine, the launcher screen under Robolectric,
+ * The start: the stand-in server on this machine, the launcher screen under Robolectric,
  * what it shows, and a PNG of it in target/screens/.
  */
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
